@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty final class with no members beyond the default constructor.
+ */
+public final class PlaceholderStub {
+}
