@@ -13,6 +13,10 @@ public final class ErrorScreen extends FormScreen {
 		buildErrorForm(backScreen, "Lỗi", message);
 	}
 
+	public ErrorScreen(Screen backScreen, String title, String message) {
+		buildErrorForm(backScreen, title, message);
+	}
+
 	private void buildErrorForm(Screen backScreen, String title, String message) {
 		setTitle(title);
 		this.messageForm.setLayout(1);

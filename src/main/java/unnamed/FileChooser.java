@@ -44,6 +44,7 @@ public final class FileChooser extends InputField {
 				}
 			} catch (Exception e) {
 				new ErrorScreen(parentScreen, e.getMessage()).show();
+				return;
 			}
 		}
 
@@ -167,11 +168,10 @@ public final class FileChooser extends InputField {
 				// la file
 				fileList.addEntry(new FileEntry(this, fileName, this), 0);
 			}
+			fileList.show();
 		} catch (Exception e) {
 			new ErrorScreen(parentScreen, e.getMessage()).show();
 		}
-		// The list is shown with whatever was added, even after an error.
-		fileList.show();
 	}
 
 	public final void startLoading() {
