@@ -23,24 +23,24 @@ public final class FileChooser extends InputField {
 	 * Root paths, each kept with a leading "/". Roots are listed only while the vector is empty,
 	 * so they are read once.
 	 */
-	private Vector entries =
+	private Vector roots =
 		new Vector();
 	private FileConnection connection = null;
-	private Enumeration rootsEnumeration;
+	private Enumeration fileNames;
 
 	public FileChooser(Screen parentScreen) {
 		this.parentScreen = parentScreen;
 	}
 
 	private void loadRoots() {
-		if (entries.isEmpty()) {
+		if (roots.isEmpty()) {
 			// Lay danh sach cac roots
 			try {
 				Enumeration rootsEnumeration =
 						FileSystemRegistry.listRoots();
 				while (rootsEnumeration.hasMoreElements()) {
 					String root = (String) rootsEnumeration.nextElement();
-					entries.addElement("/" + root);
+					roots.addElement("/" + root);
 				}
 			} catch (Exception e) {
 				new ErrorScreen(parentScreen, e.getMessage()).show();
@@ -96,7 +96,7 @@ public final class FileChooser extends InputField {
 
 		// Roots go in as folders without the leading "/". The connection is then cleared so the
 		// next pick starts from the roots.
-		for (Enumeration e = entries.elements(); e.hasMoreElements(); ) {
+		for (Enumeration e = roots.elements(); e.hasMoreElements(); ) {
 			String path = (String) e.nextElement();
 			fileList.addEntry(new FileEntry(this, path.substring(1), this), 1);
 		}
@@ -155,11 +155,11 @@ public final class FileChooser extends InputField {
 			fileList.addEntry(new FileEntry(this, "..", this), 2);
 
 			// list cac thu muc
-			rootsEnumeration = connection.list("*", false);
+			fileNames = connection.list("*", false);
 			// Hidden entries are left out by list("*", false). Names ending in "/" are folders and
 			// the rest are files.
-			while (rootsEnumeration.hasMoreElements()) {
-				String fileName = (String) rootsEnumeration.nextElement();
+			while (fileNames.hasMoreElements()) {
+				String fileName = (String) fileNames.nextElement();
 				if (fileName.endsWith("/")) {
 					// la thu muc
 					fileList.addEntry(new FileEntry(this, fileName, this), 1);
@@ -201,8 +201,8 @@ public final class FileChooser extends InputField {
 		chooser.loadDirectory();
 	}
 
-	public static Vector getEntries(FileChooser chooser) {
-		return chooser.entries;
+	public static Vector getRoots(FileChooser chooser) {
+		return chooser.roots;
 	}
 
 	public static String setSelectedName(FileChooser chooser, String selectedName) {

@@ -23,7 +23,7 @@ public final class FileEntry {
 		try {
 			if (name.equals("..")) {
 				String path = connection.getPath();
-				if (FileChooser.getEntries(chooser).contains(path + connection.getName())) FileChooser.loadRootsOf(chooser);
+				if (FileChooser.getRoots(chooser).contains(path + connection.getName())) FileChooser.loadRootsOf(chooser);
 				else open("file://" + path);
 			} else if (name.endsWith("/")) {
 				open((connection == null ? "file:///" : connection.getURL()) + name);
