@@ -7,7 +7,7 @@ package unnamed;
 public final class ErrorScreen extends FormScreen {
 
 	private Screen backScreen;
-	private TextLabel messageForm = new TextLabel();
+	private TextLabel messageLabel = new TextLabel();
 
 	public ErrorScreen(Screen backScreen, String message) {
 		buildErrorForm(backScreen, "Lỗi", message);
@@ -19,9 +19,9 @@ public final class ErrorScreen extends FormScreen {
 
 	private void buildErrorForm(Screen backScreen, String title, String message) {
 		setTitle(title);
-		this.messageForm.setLayout(1);
-		this.messageForm.setText(message);
-		append(this.messageForm);
+		this.messageLabel.setLayout(1);
+		this.messageLabel.setText(message);
+		append(this.messageLabel);
 		setSoftKeys("Quay lại", null);
 		this.backScreen = backScreen;
 	}
