@@ -13,7 +13,7 @@ import org.junit.*;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
-public class JobsTest {
+public class UploadMIDletTest {
 
 	static File home;
 	static File root;
